@@ -440,9 +440,8 @@ public class second extends Activity {
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         ViewGroup.MarginLayoutParams mlp1 = (ViewGroup.MarginLayoutParams) frame
                 .getLayoutParams();
-        // This sets mlp again, not mlp1, so the frames gallery keeps its margins.
-        mlp.setMargins(-(metrics.widthPixels / 2), mlp.topMargin,
-                mlp.rightMargin, mlp.bottomMargin);
+        mlp1.setMargins(-(metrics.widthPixels / 2), mlp1.topMargin,
+                mlp1.rightMargin, mlp1.bottomMargin);
         frames = (Button) findViewById(R.id.frame);
         fxbut = (Button) findViewById(R.id.fx);
         share = (Button) findViewById(R.id.share);
@@ -839,10 +838,8 @@ public class second extends Activity {
 
                         }
                         photo.removeAllViews();
-                        // The hue filter is applied here with effect code 4, the same as case 3,
-                        // even though the title at this position differs.
-                        currenteffect = 4;
-                        ImageEffect_one = Effects.dohuefilter(resizeimage);
+                        currenteffect = 3;
+                        ImageEffect_one = Effects.doinvert(resizeimage);
                         sandview = new SandboxView(getApplicationContext(), ImageEffect_one);
                         photo.addView(sandview);
                         effects.setVisibility(View.GONE);
