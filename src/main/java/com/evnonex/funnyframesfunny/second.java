@@ -975,6 +975,8 @@ public class second extends Activity {
             public void onClick(View arg0) {
                 animation.cancel();
                 animation.reset();
+                // A parent still draws a GONE child that holds an animation, so it is detached.
+                requestPopup.clearAnimation();
                 requestPopup.setVisibility(View.GONE);
                 requestPopup.setEnabled(false);
                 NativeAdView showAdView;

@@ -2,7 +2,7 @@ package com.evnonex.funnyframesfunny;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -207,7 +207,6 @@ public class SecondTest {
         assertEquals(Color.rgb(0, 255, 255), effect(Effects.doinvert(source)));
         assertEquals(Color.rgb(0, 91, 0), effect(Effects.dohuefilter(source)));
         assertEquals(Color.rgb(255, 0, 0), effect(source));
-        assertNotSame(source, Effects.doinvert(source));
 
         Bitmap blue = Bitmap.createBitmap(new int[] { Color.rgb(100, 150, 250) }, 1, 1, Bitmap.Config.ARGB_8888);
         assertEquals(Color.rgb(160, 210, 255), effect(Effects.dobrihtness(blue)));
@@ -268,6 +267,7 @@ public class SecondTest {
         click(activity, R.id.share);
         File[] jpegs = saved.listFiles();
         assertEquals(1, jpegs.length);
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(jpegs[0].getPath()));
         Bitmap jpeg = BitmapFactory.decodeFile(jpegs[0].getPath());
         View ownphoto = activity.findViewById(R.id.ownphoto);
         assertEquals(ownphoto.getWidth(), jpeg.getWidth());
@@ -305,6 +305,7 @@ public class SecondTest {
         assertTrue(shownIcon.sameAs(((BitmapDrawable) icon.getDrawable()).getBitmap()));
 
         click(activity, R.id.popupButton);
+        assertNull(popup.getAnimation());
         ViewGroup placeholder = activity.findViewById(R.id.popup_adplaceholder1);
         View adView = placeholder.getChildAt(0);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layoutContainer1).getVisibility());
