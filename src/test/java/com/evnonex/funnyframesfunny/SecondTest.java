@@ -87,6 +87,13 @@ public class SecondTest {
         return ReflectionHelpers.getField(sandview, "bitmap");
     }
 
+    /** JPEG leaves each colour channel within a few steps of the drawn one. */
+    private static void assertNear(int expected, int actual) {
+        for (int shift = 0; shift < 24; shift += 8) {
+            assertEquals((expected >> shift) & 0xFF, (actual >> shift) & 0xFF, 24);
+        }
+    }
+
     private static void click(second activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -101,7 +108,7 @@ public class SecondTest {
         Bitmap shown = shown(start(photo(800, 600, ExifInterface.ORIENTATION_NORMAL)));
         assertEquals(500, shown.getWidth());
         assertEquals(375, shown.getHeight());
-        assertEquals(Color.RED, shown.getPixel(100, 180), 0x202020);
+        assertNear(Color.RED, shown.getPixel(100, 180));
 
         shown = shown(start(photo(800, 600, ExifInterface.ORIENTATION_ROTATE_90)));
         assertEquals(375, shown.getWidth());
@@ -272,8 +279,8 @@ public class SecondTest {
         View ownphoto = activity.findViewById(R.id.ownphoto);
         assertEquals(ownphoto.getWidth(), jpeg.getWidth());
         Bitmap frame = BitmapFactory.decodeResource(activity.getResources(), R.drawable.frame1);
-        assertEquals(frame.getPixel(0, 0), jpeg.getPixel(2, 2), 0x101010);
-        assertEquals(Color.RED, jpeg.getPixel(jpeg.getWidth() / 4, jpeg.getHeight() / 2), 0x202020);
+        assertNear(frame.getPixel(0, 0), jpeg.getPixel(2, 2));
+        assertNear(Color.RED, jpeg.getPixel(jpeg.getWidth() / 4, jpeg.getHeight() / 2));
 
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(Photoshare.class.getName(), share.getComponent().getClassName());
