@@ -1039,11 +1039,10 @@ public class second extends Activity {
                     fieName1 = UUID.randomUUID().toString();
                     // The random UUID name means each share writes a new file and never overwrites
                     // an earlier one.
-                    SaveImage(fieName1, 100, frame1shot_save);
+                    boolean saved = SaveImage(fieName1, 100, frame1shot_save);
 
-                        // The share screen opens even if the JPEG write failed. SaveImage sets the
-                        // file name before it opens the stream and always returns true.
-                        if(shareImageFileName !=null) {
+                        // The share screen opens only when the JPEG was written.
+                        if(saved && shareImageFileName !=null) {
                             Intent intentShare = new Intent(second.this, Photoshare.class);
 
                             File photo = new File(shareImageFileName);
@@ -1059,7 +1058,7 @@ public class second extends Activity {
     }
     /**
      * Writes the bitmap as JPEG into the app folder on external storage and asks the media scanner
-     * to index it. Any IOException is swallowed, and the method still returns true.
+     * to index it. Returns false when the file cannot be written.
      */
     public boolean SaveImage(String fileName, int quality, Bitmap frame1shot_save) {
 
@@ -1082,10 +1081,13 @@ public class second extends Activity {
 
             BufferedOutputStream bos = new BufferedOutputStream(imageOutputStream);
 
-            frame1shot_save.compress(Bitmap.CompressFormat.JPEG, quality, bos);
+            try {
+                frame1shot_save.compress(Bitmap.CompressFormat.JPEG, quality, bos);
 
-            bos.flush();
-            bos.close();
+                bos.flush();
+            } finally {
+                bos.close();
+            }
 
 
             String path[] = {isfile.toString()};
@@ -1098,6 +1100,7 @@ public class second extends Activity {
             // Releases the drawing-cache bitmap once it has been compressed to the file.
             sample();
         } catch (IOException e) {
+            return false;
         }
         return true;
     }
@@ -1276,7 +1279,9 @@ public class second extends Activity {
             options.inJustDecodeBounds = true;
             // This pass fills only outWidth and outHeight and allocates no pixels. The sample size
             // below is worked out from them before the real decode.
-            BitmapFactory.decodeStream(new FileInputStream(ImagePath), null, options);
+            FileInputStream boundsStream = new FileInputStream(ImagePath);
+            BitmapFactory.decodeStream(boundsStream, null, options);
+            boundsStream.close();
 
             int sampleSize = 1;
             int originalImage_width = options.outWidth;
@@ -1304,7 +1309,9 @@ public class second extends Activity {
             // The file is reopened because the stream from the bounds pass has already been read.
             // A file that cannot be decoded gives null here, and the createBitmap call after it
             // then throws. onCreate catches that throw and shows the unsupported-format message.
-            Bitmap fast_resized_bitmap = BitmapFactory.decodeStream(new FileInputStream(ImagePath), null, options);
+            FileInputStream imageStream = new FileInputStream(ImagePath);
+            Bitmap fast_resized_bitmap = BitmapFactory.decodeStream(imageStream, null, options);
+            imageStream.close();
 
             Matrix matrixForSize = new Matrix();
             // Once the sample size is applied, these scales take the decoded bitmap to exactly
@@ -1322,7 +1329,7 @@ public class second extends Activity {
             original = Bitmap.createBitmap(fast_resized_bitmap, 0, 0, fast_resized_bitmap.getWidth(),
                     fast_resized_bitmap.getHeight(), matrixForSize, true);
             return original;
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             return null;
         }
     }
