@@ -91,7 +91,7 @@ public class second extends Activity {
 
         public ImageAdapter(Context context) {
             this.context = context;
-            TypedArray attributes = obtainStyledAttributes(com.evnonex.funnyframesfunny.R.styleable.GalleryTheme);
+            TypedArray attributes = obtainStyledAttributes(R.styleable.GalleryTheme);
             // The fallback 1 is used only when the GalleryTheme attribute is missing.
             this.imageBackground = attributes.getResourceId(0, 1);
             attributes.recycle();
@@ -266,7 +266,7 @@ public class second extends Activity {
 
         ((TextView) adView.getHeadlineView()).setText(nativeAppInstallAd.getHeadline());
         ((TextView) adView.getBodyView()).setText(nativeAppInstallAd.getBody());
-        ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
+        adView.getCallToActionView().setVisibility(View.VISIBLE);
 
         ((Button) adView.getCallToActionView()).setText(nativeAppInstallAd.getCallToAction());
         ((ImageView) adView.getIconView()).setImageDrawable(nativeAppInstallAd.getIcon().getDrawable());
@@ -371,7 +371,7 @@ public class second extends Activity {
         MobileAds.initialize(this, ADMOB_APP_ID);
         requestPopup = findViewById(R.id.popupButton);
         frameLayout = findViewById(R.id.popup_adplaceholder1);
-        layoutContainer = (LinearLayout) findViewById(R.id.layoutContainer1);
+        layoutContainer = findViewById(R.id.layoutContainer1);
         animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.scale);
         popUpImageView = findViewById(R.id.popUpImageView);
 
@@ -383,7 +383,7 @@ public class second extends Activity {
 
 
         refreshAd();
-        share = (Button) findViewById(R.id.share);
+        share = findViewById(R.id.share);
 
 
         Bitmap shareIcon = BitmapFactory.decodeResource(getResources(), R.drawable.share);
@@ -404,14 +404,14 @@ public class second extends Activity {
         AdRequest adRequestInterstail = new AdRequest.Builder().build();
         interstitialBackPress.loadAd(adRequestInterstail);
 
-        rel = (RelativeLayout) findViewById(R.id.home);
-        ownphoto = (FrameLayout) findViewById(R.id.ownphoto);
-        frame1 = (FrameLayout) findViewById(R.id.Frame1);
+        rel = findViewById(R.id.home);
+        ownphoto = findViewById(R.id.ownphoto);
+        frame1 = findViewById(R.id.Frame1);
 
-        photo = (FrameLayout) findViewById(R.id.Framelayout2);
+        photo = findViewById(R.id.Framelayout2);
 
-        frame = (Gallery) findViewById(R.id.ga);
-        effects = (Gallery) findViewById(R.id.effect);
+        frame = findViewById(R.id.ga);
+        effects = findViewById(R.id.effect);
 
         frame1.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -441,9 +441,9 @@ public class second extends Activity {
                 .getLayoutParams();
         mlp1.setMargins(-(metrics.widthPixels / 2), mlp1.topMargin,
                 mlp1.rightMargin, mlp1.bottomMargin);
-        frames = (Button) findViewById(R.id.frame);
-        fxbut = (Button) findViewById(R.id.fx);
-        share = (Button) findViewById(R.id.share);
+        frames = findViewById(R.id.frame);
+        fxbut = findViewById(R.id.fx);
+        share = findViewById(R.id.share);
         frame.setVisibility(View.GONE);
         effects.setVisibility(View.GONE);
 
@@ -452,7 +452,7 @@ public class second extends Activity {
         width = display.getWidth();
 
 
-        maxResolution = (float) (width - 20);
+        maxResolution = width - 20;
 
         rowItems = new ArrayList<RowItem>();
 
@@ -1156,7 +1156,7 @@ public class second extends Activity {
 
         ((TextView) contentView.getHeadlineView()).setText(nativeContentAd.getHeadline());
         ((TextView) contentView.getBodyView()).setText(nativeContentAd.getBody());
-        ((Button) contentView.getCallToActionView()).setVisibility(View.VISIBLE);
+        contentView.getCallToActionView().setVisibility(View.VISIBLE);
         ((Button) contentView.getCallToActionView()).setText(nativeContentAd.getCallToAction());
         ((TextView) contentView.getCallToActionView()).setText(nativeContentAd.getCallToAction());
 
@@ -1192,7 +1192,7 @@ public class second extends Activity {
         public effects(Context context) {
 
             this.context = context;
-            TypedArray attributes = obtainStyledAttributes(com.evnonex.funnyframesfunny.R.styleable.GalleryTheme);
+            TypedArray attributes = obtainStyledAttributes(R.styleable.GalleryTheme);
             this.imageBackground = attributes.getResourceId(0, 2);
             attributes.recycle();
         }
@@ -1260,11 +1260,11 @@ public class second extends Activity {
 
         // the longer side is scaled to 500 pixels
         if (aspectRatio > 1.0F) {
-            imagwidth = (int) (500.0F);
+            imagwidth = 500;
             imageheight = (int) ((500.0F / aspectRatio));
         } else {
             imagwidth = (int) (500.0F * aspectRatio);
-            imageheight = (int) (500.0F);
+            imageheight = 500;
         }
 
     }
