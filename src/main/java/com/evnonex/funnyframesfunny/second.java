@@ -93,7 +93,7 @@ public class second extends Activity {
             this.context = context;
             TypedArray attributes = obtainStyledAttributes(R.styleable.GalleryTheme);
             // The fallback 1 is used only when the GalleryTheme attribute is missing.
-            this.imageBackground = attributes.getResourceId(0, 1);
+            this.imageBackground = attributes.getResourceId(R.styleable.GalleryTheme_android_galleryItemBackground, 1);
             attributes.recycle();
         }
 
@@ -112,7 +112,7 @@ public class second extends Activity {
         public View getView(int arg0, View arg1, ViewGroup arg2) {
             ImageView picturesView = new ImageView(context);
             picturesView.setImageResource(pics[arg0]);
-            picturesView.setLayoutParams(new Gallery.LayoutParams(-2, -2));
+            picturesView.setLayoutParams(new Gallery.LayoutParams(Gallery.LayoutParams.WRAP_CONTENT, Gallery.LayoutParams.WRAP_CONTENT));
             picturesView.setBackgroundResource(imageBackground);
 
             return picturesView;
@@ -1193,7 +1193,7 @@ public class second extends Activity {
 
             this.context = context;
             TypedArray attributes = obtainStyledAttributes(R.styleable.GalleryTheme);
-            this.imageBackground = attributes.getResourceId(0, 2);
+            this.imageBackground = attributes.getResourceId(R.styleable.GalleryTheme_android_galleryItemBackground, 2);
             attributes.recycle();
         }
 
@@ -1213,7 +1213,7 @@ public class second extends Activity {
             ImageView picturesView = new ImageView(context);
 
             picturesView.setImageResource(image_effects[arg0]);
-            picturesView.setLayoutParams(new Gallery.LayoutParams(-2, -2));
+            picturesView.setLayoutParams(new Gallery.LayoutParams(Gallery.LayoutParams.WRAP_CONTENT, Gallery.LayoutParams.WRAP_CONTENT));
             picturesView.setBackgroundResource(this.imageBackground);
 
 
