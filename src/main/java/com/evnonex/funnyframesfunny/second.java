@@ -401,8 +401,7 @@ public class second extends Activity {
 
         interstitialBackPress = new InterstitialAd(second.this);
         interstitialBackPress.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
-        AdRequest adRequestInterstail = new AdRequest.Builder().build();
-        interstitialBackPress.loadAd(adRequestInterstail);
+        interstitialBackPress.loadAd(new AdRequest.Builder().build());
 
         rel = findViewById(R.id.home);
         ownphoto = findViewById(R.id.ownphoto);
@@ -435,7 +434,6 @@ public class second extends Activity {
         // first item starts near the screen edge.
         mlp.setMargins(-(metrics.widthPixels / 2), mlp.topMargin,
                 mlp.rightMargin, mlp.bottomMargin);
-        DisplayMetrics metrics1 = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         ViewGroup.MarginLayoutParams mlp1 = (ViewGroup.MarginLayoutParams) frame
                 .getLayoutParams();
@@ -1068,10 +1066,6 @@ public class second extends Activity {
         f1.mkdirs();
 
         try {
-
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            // These options are never passed to a decode call, so the sample size has no effect.
-            options.inSampleSize = 5;
 
             shareImageFileName = dirName + fileName +".jpg" ;
             isfile = new File(dirName, fileName+".jpg");
