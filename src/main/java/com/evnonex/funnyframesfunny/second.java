@@ -101,17 +101,17 @@ public class second extends Activity {
             return pics.length;
         }
 
-        public Object getItem(int arg0) {
-            return arg0;
+        public Object getItem(int position) {
+            return position;
         }
 
-        public long getItemId(int arg0) {
-            return arg0;
+        public long getItemId(int position) {
+            return position;
         }
 
-        public View getView(int arg0, View arg1, ViewGroup arg2) {
+        public View getView(int position, View convertView, ViewGroup parent) {
             ImageView picturesView = new ImageView(context);
-            picturesView.setImageResource(pics[arg0]);
+            picturesView.setImageResource(pics[position]);
             picturesView.setLayoutParams(new Gallery.LayoutParams(Gallery.LayoutParams.WRAP_CONTENT, Gallery.LayoutParams.WRAP_CONTENT));
             picturesView.setBackgroundResource(imageBackground);
 
@@ -526,7 +526,7 @@ public class second extends Activity {
 
         frames.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
 
                 if (IsNativeAdVisible) {
                     return;
@@ -545,8 +545,8 @@ public class second extends Activity {
 
             // This is the OnItemClickListener
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-                                    long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position,
+                                    long id) {
                 if (IsNativeAdVisible) {
                     return;
                 }
@@ -555,7 +555,7 @@ public class second extends Activity {
                 sandview.istouched = true;
                 // savedone mirrors the istouched flag that is set on every frame pick.
                 savedone = sandview.istouched;
-                if (arg2 == 0) {
+                if (position == 0) {
 
 
                     if (images1 != null) {
@@ -571,7 +571,7 @@ public class second extends Activity {
                     frame.setVisibility(View.GONE);
 
                 }
-                if (arg2 == 1) {
+                if (position == 1) {
 
                     if (images1 != null) {
                         images1 = null;
@@ -586,7 +586,7 @@ public class second extends Activity {
 
 
                 }
-                if (arg2 == 2) {
+                if (position == 2) {
 
                     if (images1 != null) {
                         images1 = null;
@@ -601,7 +601,7 @@ public class second extends Activity {
 
 
                 }
-                if (arg2 == 3) {
+                if (position == 3) {
                     if (images1 != null) {
                         images1 = null;
                         System.gc();
@@ -615,7 +615,7 @@ public class second extends Activity {
 
 
                 }
-                if (arg2 == 4) {
+                if (position == 4) {
                     if (images1 != null) {
                         images1 = null;
                         System.gc();
@@ -629,7 +629,7 @@ public class second extends Activity {
 
 
                 }
-                if (arg2 == 5) {
+                if (position == 5) {
                     if (images1 != null) {
                         images1 = null;
                         System.gc();
@@ -643,7 +643,7 @@ public class second extends Activity {
 
 
                 }
-                if (arg2 == 6) {
+                if (position == 6) {
                     if (images1 != null) {
                         images1 = null;
                         System.gc();
@@ -657,7 +657,7 @@ public class second extends Activity {
 
 
                 }
-                if (arg2 == 7) {
+                if (position == 7) {
 
                     if (images1 != null) {
                         images1 = null;
@@ -671,7 +671,7 @@ public class second extends Activity {
                     frame.setVisibility(View.GONE);
                 }
 
-                if (arg2 == 8) {
+                if (position == 8) {
 
                     if (images1 != null) {
                         images1 = null;
@@ -684,7 +684,7 @@ public class second extends Activity {
                     frame1.setBackgroundDrawable(images1);
                     frame.setVisibility(View.GONE);
                 }
-                if (arg2 == 9) {
+                if (position == 9) {
 
                     if (images1 != null) {
                         images1 = null;
@@ -697,7 +697,7 @@ public class second extends Activity {
                     frame1.setBackgroundDrawable(images1);
                     frame.setVisibility(View.GONE);
                 }
-                if (arg2 == 10) {
+                if (position == 10) {
 
                     if (images1 != null) {
                         images1 = null;
@@ -710,7 +710,7 @@ public class second extends Activity {
                     frame1.setBackgroundDrawable(images1);
                     frame.setVisibility(View.GONE);
                 }
-                if (arg2 == 11) {
+                if (position == 11) {
 
                     if (images1 != null) {
                         images1 = null;
@@ -722,7 +722,7 @@ public class second extends Activity {
                     frame1.setBackgroundDrawable(images1);
                     frame.setVisibility(View.GONE);
                 }
-                if (arg2 == 12) {
+                if (position == 12) {
 
                     if (images1 != null) {
                         images1 = null;
@@ -734,7 +734,7 @@ public class second extends Activity {
                     frame1.setBackgroundDrawable(images1);
                     frame.setVisibility(View.GONE);
                 }
-                if (arg2 == 13) {
+                if (position == 13) {
 
                     if (images1 != null) {
                         images1 = null;
@@ -746,7 +746,7 @@ public class second extends Activity {
                     frame1.setBackgroundDrawable(images1);
                     frame.setVisibility(View.GONE);
                 }
-                if (arg2 == 14) {
+                if (position == 14) {
 
                     if (images1 != null) {
                         images1 = null;
@@ -763,7 +763,7 @@ public class second extends Activity {
         });
         fxbut.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
 
                 if (IsNativeAdVisible) {
                     return;
@@ -782,14 +782,14 @@ public class second extends Activity {
 
             // This is the OnItemClickListener
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-                                    long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position,
+                                    long id) {
 
                 if (IsNativeAdVisible) {
                     return;
                 }
                 photo.clearDisappearingChildren();
-                switch(arg2) {
+                switch(position) {
 
                     // The original image is shown again without recycling ImageEffect_one. Its
                     // bitmap stays held until the next effect pick replaces it.
@@ -969,7 +969,7 @@ public class second extends Activity {
         // set, the buttons and galleries ignore input.
         requestPopup.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 animation.cancel();
                 animation.reset();
                 // A parent still draws a GONE child that holds an animation, so it is detached.
@@ -998,7 +998,7 @@ public class second extends Activity {
 
         share.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
 
                 if (IsNativeAdVisible) {
                     return;
@@ -1195,18 +1195,18 @@ public class second extends Activity {
             return image_effects.length;
         }
 
-        public Object getItem(int arg0) {
-            return arg0;
+        public Object getItem(int position) {
+            return position;
         }
 
-        public long getItemId(int arg0) {
-            return arg0;
+        public long getItemId(int position) {
+            return position;
         }
 
-        public View getView(int arg0, View arg1, ViewGroup arg2) {
+        public View getView(int position, View convertView, ViewGroup parent) {
             ImageView picturesView = new ImageView(context);
 
-            picturesView.setImageResource(image_effects[arg0]);
+            picturesView.setImageResource(image_effects[position]);
             picturesView.setLayoutParams(new Gallery.LayoutParams(Gallery.LayoutParams.WRAP_CONTENT, Gallery.LayoutParams.WRAP_CONTENT));
             picturesView.setBackgroundResource(this.imageBackground);
 
