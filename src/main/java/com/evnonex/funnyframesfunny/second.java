@@ -136,7 +136,7 @@ public class second extends Activity {
     Boolean code = false;
     boolean savedone = false;
     private String fieName1;
-    private File isfile;
+    private File imageFile;
 
     Integer[] image_effects = {R.drawable.orginal,R.drawable.gray,
             R.drawable.invert, R.drawable.hue,R.drawable.bright, R.drawable.contrast,
@@ -1028,8 +1028,8 @@ public class second extends Activity {
 
                     ownPhotoView = rel.findViewById(R.id.ownphoto);
                     // The drawing cache renders the ownphoto layout as one bitmap, holding both
-                    // the frame background and the photo view. The cache is released in sample()
-                    // after the save.
+                    // the frame background and the photo view. The cache is released in
+                    // releaseCapture() after the save.
                     ownPhotoView.setDrawingCacheEnabled(true);
 
                      frame1shot_save = ownPhotoView.getDrawingCache();
@@ -1068,9 +1068,9 @@ public class second extends Activity {
         try {
 
             shareImageFileName = dirName + fileName +".jpg" ;
-            isfile = new File(dirName, fileName+".jpg");
+            imageFile = new File(dirName, fileName+".jpg");
 
-            FileOutputStream imageOutputStream = new FileOutputStream(isfile);
+            FileOutputStream imageOutputStream = new FileOutputStream(imageFile);
 
             BufferedOutputStream bos = new BufferedOutputStream(imageOutputStream);
 
@@ -1083,7 +1083,7 @@ public class second extends Activity {
             }
 
 
-            String path[] = {isfile.toString()};
+            String path[] = {imageFile.toString()};
             MediaScannerConnection.scanFile(this, path, null, new MediaScannerConnection.OnScanCompletedListener() {
                 public void onScanCompleted(String path, Uri uri) {
 
@@ -1091,7 +1091,7 @@ public class second extends Activity {
             });
 
             // Releases the drawing-cache bitmap once it has been compressed to the file.
-            sample();
+            releaseCapture();
         } catch (IOException e) {
             return false;
         }
@@ -1105,7 +1105,7 @@ public class second extends Activity {
         // Request code 30 only frees the saved capture; every other result is ignored.
         if (requestCode == 30) {
 
-            sample();
+            releaseCapture();
 
         }
 
@@ -1114,7 +1114,7 @@ public class second extends Activity {
      * Drops the reference to the last capture and destroys the ownphoto drawing cache, so the next
      * share renders a fresh one.
      */
-    private void sample() {
+    private void releaseCapture() {
 
         if (frame1shot_save != null) {
             frame1shot_save = null;
@@ -1218,7 +1218,7 @@ public class second extends Activity {
      * Maps the EXIF orientation tag to a clockwise rotation in degrees. Any other tag value, or a
      * read failure, gives 0. The parameter is not used; the path read is always ImagePath.
      */
-    private float getImageOrientation(String selectedOptions) {
+    private float getImageOrientation(String path) {
 
         float returnvalue = 0.0F;
         try {
